@@ -84,11 +84,11 @@ public class Frame extends JFrame implements MouseListener {
                 // to teensyA port 1 and teensyB port 0. The teensey arrays are written only here,
                 // so they change only on repaint.
                 if (cv.equals("A")){
-                    teensyA.arg[0][cc]=sen[i][j].value;
-                    teensyB.arg[1][cc]=sen[i][j].value;
+                    teensyA.puertos[0][cc]=sen[i][j].value;
+                    teensyB.puertos[1][cc]=sen[i][j].value;
                 }else{
-                    teensyA.arg[1][cc]=!sen[i][j].value;
-                    teensyB.arg[0][cc]=!sen[i][j].value;
+                    teensyA.puertos[1][cc]=!sen[i][j].value;
+                    teensyB.puertos[0][cc]=!sen[i][j].value;
                 }                
                 g.drawString(cv+cc,60+j*80, 85+i*80);
                 cc++;
@@ -105,7 +105,7 @@ public class Frame extends JFrame implements MouseListener {
                 
                 g.drawString("TEENSEY A", 7,500);
                 g.drawString("TEENSEY B", 295,500);
-                if(teensyA.arg[i][j]){
+                if(teensyA.puertos[i][j]){
                     g.setColor(Color.green);
                     // Indicators are 20 pixels wide on a 21-pixel step, so eight span x 7 to 174
                     // for A and 195 to 362 for B.
@@ -114,7 +114,7 @@ public class Frame extends JFrame implements MouseListener {
                     g.setColor(Color.DARK_GRAY);
                     g.drawOval(7+j*21,540+i*21,20,20);
                 }
-                if(teensyB.arg[i][j]){
+                if(teensyB.puertos[i][j]){
                     g.setColor(Color.green);
                     g.fillOval(195+j*21,540+i*21,20,20);
                 }else{

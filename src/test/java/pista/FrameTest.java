@@ -70,16 +70,16 @@ class FrameTest {
         int verde = Color.GREEN.getRGB();
         BufferedImage img = pintar();
         for (int j = 0; j < 8; j++) {
-            assertTrue(frame.teensyA.arg[1][j] && frame.teensyB.arg[0][j]);
-            assertFalse(frame.teensyA.arg[0][j] || frame.teensyB.arg[1][j]);
+            assertTrue(frame.teensyA.puertos[1][j] && frame.teensyB.puertos[0][j]);
+            assertFalse(frame.teensyA.puertos[0][j] || frame.teensyB.puertos[1][j]);
         }
         assertEquals(verde, img.getRGB(17 + 2 * 21, 571)); // teensyA puerto B, bit 2
         assertNotEquals(verde, img.getRGB(17 + 2 * 21, 550));
         press(110, 50);  // A1
         press(200, 210); // B2
         img = pintar();
-        assertTrue(frame.teensyA.arg[0][1] && frame.teensyB.arg[1][1]);
-        assertFalse(frame.teensyA.arg[1][2] || frame.teensyB.arg[0][2]);
+        assertTrue(frame.teensyA.puertos[0][1] && frame.teensyB.puertos[1][1]);
+        assertFalse(frame.teensyA.puertos[1][2] || frame.teensyB.puertos[0][2]);
         assertEquals(verde, img.getRGB(205 + 21, 571)); // teensyB puerto B, bit 1
         assertNotEquals(verde, img.getRGB(205 + 2 * 21, 550));
     }
