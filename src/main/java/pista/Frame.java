@@ -68,30 +68,30 @@ public class Frame extends JFrame implements MouseListener {
         }
         // Counts cells in row-major order: the first eight (rows 0 and 1) are A0 to A7, the rest
         // B0 to B7.
-        int cc=0;
-        String cv="A";
+        int bit=0;
+        String letra="A";
         // Outlines use i and j swapped; on a square grid every cell still gets exactly one.
         for (int i = 0; i < 4; i++) {
             for (int j = 0; j < 4; j++) {
                 g.setColor(Color.GRAY);
                 g.drawRect(25+i*80, 45+j*80, 80, 80);
                 g.setColor(Color.DARK_GRAY);
-                if (cc==8){
-                    cc=0;
-                    cv="B";
+                if (bit==8){
+                    bit=0;
+                    letra="B";
                 }
                 // A cells go unchanged to teensyA port 0 and teensyB port 1; B cells go inverted
                 // to teensyA port 1 and teensyB port 0. The teensey arrays are written only here,
                 // so they change only on repaint.
-                if (cv.equals("A")){
-                    teensyA.puertos[0][cc]=sen[i][j].value;
-                    teensyB.puertos[1][cc]=sen[i][j].value;
+                if (letra.equals("A")){
+                    teensyA.puertos[0][bit]=sen[i][j].value;
+                    teensyB.puertos[1][bit]=sen[i][j].value;
                 }else{
-                    teensyA.puertos[1][cc]=!sen[i][j].value;
-                    teensyB.puertos[0][cc]=!sen[i][j].value;
+                    teensyA.puertos[1][bit]=!sen[i][j].value;
+                    teensyB.puertos[0][bit]=!sen[i][j].value;
                 }                
-                g.drawString(cv+cc,60+j*80, 85+i*80);
-                cc++;
+                g.drawString(letra+bit,60+j*80, 85+i*80);
+                bit++;
             }        
         }
         
