@@ -6,6 +6,6 @@ public class Pista {
     
      public static void main(String[] args) throws IOException {
         // The frame shows itself in its constructor; closing it exits the program.
-        Frame display=new Frame();//Invocacion a la creacion de un objeto Frame
+        new Frame();//Invocacion a la creacion de un objeto Frame
     }
 }
